@@ -37,8 +37,9 @@ public class AndroidHost {
 	public final HashMap<String, ServiceController<?>> services = new HashMap<String, ServiceController<?>>();
 	public final ArrayList<Intent> outside = new ArrayList<Intent>();
 
-	/** A new process: the static state of the app and its runtime as a fresh process has it. */
-	public AndroidHost() {
+	/** A new process (the static state of the app and its runtime as a fresh process has it), the server up. */
+	public AndroidHost() throws Exception {
+		AppServer.start();
 		main.processBA = null;
 		main.processGlobalsRun = false;
 		menu.processBA = null;
@@ -53,9 +54,8 @@ public class AndroidHost {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
 	}
 
-	/** Starts the server stand-in, installs the build's version name and taps the launcher icon. */
+	/** Installs the build's version name and taps the launcher icon. */
 	public AndroidHost launch(String versionName) throws Exception {
-		AppServer.start();
 		if (versionName != null)
 			shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = versionName;
 		app.startActivity(new Intent(app, main.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
