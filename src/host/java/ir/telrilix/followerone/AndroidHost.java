@@ -84,16 +84,19 @@ public class AndroidHost {
 
 	@SuppressWarnings("unchecked")
 	private void handOn() throws Exception {
-		for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null;)
-			if (i.getComponent() == null)
-				outside.add(i);
-			else
-				activities.add(Robolectric.buildActivity((Class<Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get());
-		for (Intent i; (i = shadowOf(app).getNextStartedService()) != null;) {
-			String name = i.getComponent().getClassName();
-			if (!services.containsKey(name))
-				services.put(name, Robolectric.buildService((Class<Service>) Class.forName(name), i).create());
-			services.get(name).withIntent(i).startCommand(0, 1);
+		for (boolean more = true; more;) {
+			more = false;
+			for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; more = true)
+				if (i.getComponent() == null)
+					outside.add(i);
+				else
+					activities.add(Robolectric.buildActivity((Class<Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get());
+			for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; more = true) {
+				String name = i.getComponent().getClassName();
+				if (!services.containsKey(name))
+					services.put(name, Robolectric.buildService((Class<Service>) Class.forName(name), i).create());
+				services.get(name).withIntent(i).startCommand(0, 1);
+			}
 		}
 	}
 
