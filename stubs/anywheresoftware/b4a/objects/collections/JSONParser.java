@@ -20,17 +20,18 @@ public class JSONParser {
 	}
 
 	public List NextArray() throws JSONException {
-		return (List) AbsObjectWrapper.ConvertToWrapper(new List(), convert(new JSONTokener(text).nextValue(), true));
+		Object o = new JSONTokener(text).nextValue();
+		if (!(o instanceof JSONArray))
+			throw new JSONException("Expected a JSON array: " + o);
+		return (List) AbsObjectWrapper.ConvertToWrapper(new List(), convert(o));
 	}
 
-	private static Object convert(Object o, boolean mustBeArray) throws JSONException {
-		if (mustBeArray && !(o instanceof JSONArray))
-			throw new JSONException("Expected a JSON array: " + o);
+	private static Object convert(Object o) throws JSONException {
 		if (o instanceof JSONArray) {
 			JSONArray a = (JSONArray) o;
 			java.util.List<Object> list = new ArrayList<Object>();
 			for (int i = 0; i < a.length(); i++)
-				list.add(convert(a.get(i), false));
+				list.add(convert(a.get(i)));
 			return list;
 		}
 		if (o instanceof JSONObject) {
@@ -38,7 +39,7 @@ public class JSONParser {
 			java.util.Map<Object, Object> map = new LinkedHashMap<Object, Object>();
 			for (Iterator<String> keys = j.keys(); keys.hasNext();) {
 				String key = keys.next();
-				map.put(key, convert(j.get(key), false));
+				map.put(key, convert(j.get(key)));
 			}
 			return map;
 		}

@@ -100,14 +100,25 @@ public class AndroidHost {
 		}
 	}
 
+	private static ViewGroup list() {
+		return (ViewGroup) ((ViewGroup) menu.mostCurrent._recyclerview.getObject()).getChildAt(0);
+	}
+
+	/** Row i's holder in menu's list. */
+	public static ViewGroup row(int i) {
+		return (ViewGroup) list().getChildAt(i);
+	}
+
+	/** Row i's panel1, as item_service lays it out. */
+	public static ViewGroup panel1(int i) {
+		return (ViewGroup) ((ViewGroup) row(i).getChildAt(0)).getChildAt(0);
+	}
+
 	/** Each row of menu's list as {title, price}. */
 	public static ArrayList<String[]> rows() {
-		ViewGroup list = (ViewGroup) ((ViewGroup) menu.mostCurrent._recyclerview.getObject()).getChildAt(0);
 		ArrayList<String[]> rows = new ArrayList<String[]>();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			ViewGroup panel1 = (ViewGroup) ((ViewGroup) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getChildAt(0);
-			rows.add(new String[] {text(panel1.getChildAt(0)), text(panel1.getChildAt(2))});
-		}
+		for (int i = 0; i < list().getChildCount(); i++)
+			rows.add(new String[] {text(panel1(i).getChildAt(0)), text(panel1(i).getChildAt(2))});
 		return rows;
 	}
 

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.nio.charset.StandardCharsets;
@@ -50,12 +49,8 @@ public class MenuServicesTest {
 		menu.processBA.raiseEvent("services", "volley_onresponse", body);
 	}
 
-	static ViewGroup row(int i) {
-		return (ViewGroup) ((ViewGroup) ((ViewGroup) menu.mostCurrent._recyclerview.getObject()).getChildAt(0)).getChildAt(i);
-	}
-
 	static View cell(int row, int index) {
-		return ((ViewGroup) ((ViewGroup) row(row).getChildAt(0)).getChildAt(0)).getChildAt(index);
+		return AndroidHost.panel1(row).getChildAt(index);
 	}
 
 	static Integer centre(View image) {
@@ -91,8 +86,8 @@ public class MenuServicesTest {
 		assertEquals((Integer) 0xFF4CAF50, centre(cell(1, 4)));
 		assertNull(centre(cell(2, 4)));
 		int h = m.layout.getLayoutParams().height;
-		assertEquals((int) (h * 0.1225f), row(0).getLayoutParams().height);
-		assertEquals((int) (h * 0.1225f) + (int) (h * 0.18f), row(2).getLayoutParams().height);
+		assertEquals((int) (h * 0.1225f), AndroidHost.row(0).getLayoutParams().height);
+		assertEquals((int) (h * 0.1225f) + (int) (h * 0.18f), AndroidHost.row(2).getLayoutParams().height);
 	}
 
 	@Test
@@ -144,7 +139,7 @@ public class MenuServicesTest {
 	@Test
 	public void tappingARowOpensSabtForThatRow() throws Exception {
 		AndroidHost host = new AndroidHost().launch(null);
-		row(1).performClick();
+		AndroidHost.row(1).performClick();
 		assertTrue(host.runUntil(5000, () -> host.activities.get(host.activities.size() - 1) instanceof sabt));
 		assertEquals(menu.mostCurrent._list_params.Get(1), menu._array_params);
 		assertEquals(names("bazar").get(1), menu._array_params[3]);
