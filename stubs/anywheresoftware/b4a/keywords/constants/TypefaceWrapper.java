@@ -1,5 +1,5 @@
-// Stand-in for the Basic4Android runtime's Typeface keywords. The runtime's own icon font is not
-// shipped here, so MATERIALICONS is the default typeface.
+// Stand-in for the Basic4Android runtime's Typeface keywords. MATERIALICONS is the Material Icons
+// font, which the build takes from its package (org.webjars:material-design-icons) into the assets.
 package anywheresoftware.b4a.keywords.constants;
 
 import android.graphics.Typeface;
@@ -12,6 +12,6 @@ public class TypefaceWrapper {
 	}
 
 	public static Typeface getMATERIALICONS() {
-		return Typeface.DEFAULT;
+		return LoadFromAssets("MaterialIcons-Regular.ttf");
 	}
 }

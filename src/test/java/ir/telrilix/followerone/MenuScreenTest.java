@@ -26,11 +26,13 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuScreenTest {
 	static final String BAZAAR_MISSING = "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0628\u0627\u0632\u0627\u0631";
 	static final String EXIT = "\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u06a9\u0644\u06cc\u062f \u0628\u0627\u0632\u06af\u0634\u062a \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0632\u0646\u06cc\u062f";
@@ -197,6 +199,7 @@ public class MenuScreenTest {
 	public void myketBuildShowsTheRulesFromTheHelpButton() throws Exception {
 		menu m = open("2.1M", false, false, false, null);
 		assertEquals("\ue88f", m._btnhelp.getText().toString());
+		assertTrue(m._btnhelp.getObject().getPaint().hasGlyph("\ue88f"));
 		assertEquals("\u0642\u0648\u0627\u0646\u06cc\u0646 \u0645\u0627", ((TextView) ((ViewGroup) m._bottompanel.getObject()).getChildAt(5)).getText().toString());
 		m._btnhelp.getObject().performClick();
 		ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
