@@ -1,4 +1,5 @@
-// Stand-in for the Basic4Android runtime's MediaPlayerWrapper, on Android's MediaPlayer.
+// Stand-in for the Basic4Android runtime's MediaPlayerWrapper, on Android's MediaPlayer; raises
+// "<event>_complete" with the player as sender when a sound ends.
 package anywheresoftware.b4a.objects;
 
 import android.content.res.AssetFileDescriptor;
@@ -11,8 +12,14 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 
 public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
-	public void Initialize2(BA ba, String eventName) {
+	public void Initialize2(final BA ba, String eventName) {
+		final String event = eventName.toLowerCase(BA.cul) + "_complete";
 		setObject(new MediaPlayer());
+		getObject().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			public void onCompletion(MediaPlayer mp) {
+				ba.raiseEvent2(mp, true, event, false);
+			}
+		});
 	}
 
 	public void Load(String dir, String fileName) throws IOException {
@@ -28,5 +35,9 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 
 	public void Play() {
 		getObject().start();
+	}
+
+	public void Release() {
+		getObject().release();
 	}
 }

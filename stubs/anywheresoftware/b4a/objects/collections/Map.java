@@ -17,4 +17,8 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 	public Object Get(Object key) {
 		return getObject().get(key);
 	}
+
+	public Object GetDefault(Object key, Object defaultValue) {
+		return getObject().containsKey(key) ? getObject().get(key) : defaultValue;
+	}
 }

@@ -159,9 +159,8 @@ uk.co.martinpearman.b4a.squareup.picasso.Picasso _pic = null;
 uk.co.martinpearman.b4a.squareup.picasso.DefaultTarget _t = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("55832705","Message arrived",0);
 try {
-// These are static fields that Target1_Success reads later. A second message that arrives before
-// the first image loads overwrites them, so the first notification shows the later message's
-// values.
+// These static fields are shared by every message; the image load below carries a copy of them in
+// its tag, since a second message can arrive before the first image loads.
 _title = BA.ObjectToString(_message.GetData().Get((Object)("title")));
 _text = BA.ObjectToString(_message.GetData().Get((Object)("body")));
 _b_sound = BA.ObjectToString(_message.GetData().Get((Object)("sound")));
@@ -171,7 +170,7 @@ _ty = BA.ObjectToString(_message.GetData().Get((Object)("typ")));
 // an earlier message.
 if ((_ty).equals("outapp")) { 
 _link = BA.ObjectToString(_message.GetData().Get((Object)("link")));
-if ((_message.GetData().Get((Object)("btn1Text"))).equals((""))) { 
+if ((_message.GetData().GetDefault((Object)("btn1Text"),(Object)(""))).equals((""))) { 
 _btn1text = "بازکردن";
 // The action string joins the id and the link, for example id 7 and link "x" give "7---link---x".
 _btn1action = BA.NumberToString(_id)+"---link---"+_link;
@@ -179,7 +178,7 @@ _btn1action = BA.NumberToString(_id)+"---link---"+_link;
 _btn1text = BA.ObjectToString(_message.GetData().Get((Object)("btn1Text")));
 _btn1action = BA.NumberToString(_id)+"---"+BA.ObjectToString(_message.GetData().Get((Object)("btn1Action")));
  };
-if ((_message.GetData().Get((Object)("btn2Text"))).equals((""))) { 
+if ((_message.GetData().GetDefault((Object)("btn2Text"),(Object)(""))).equals((""))) { 
 _btn2text = "بستن";
 // With id 7 this gives "7---close".
 _btn2action = BA.NumberToString(_id)+"---close";
@@ -198,8 +197,9 @@ try {
 _pic = new uk.co.martinpearman.b4a.squareup.picasso.Picasso();
 _pic.Initialize(processBA);
 _t = new uk.co.martinpearman.b4a.squareup.picasso.DefaultTarget();
-// The "notif" tag is what Target1_Success checks before it builds the notification.
-_t.Initialize(processBA,"Target1",(Object)("notif"));
+// The tag's first item, "notif", is what Target1_Success checks before it builds the notification
+// from this message's values that follow it.
+_t.Initialize(processBA,"Target1",(Object)(new Object[]{"notif",_title,_text,_b_sound,_ty,_id,_btn1text,_btn1action,_btn2text,_btn2action}));
 _pic.LoadUrl(BA.ObjectToString(_message.GetData().Get((Object)("img")))).Fetch(_t.getObject());
  } 
        catch (Exception e31) {
@@ -251,6 +251,13 @@ _mp.Initialize2(processBA,"MP");
 _mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Simple-notification-alert.mp3");
 _mp.Play();
  };
+return "";
+}
+public static String  _mp_complete() throws Exception{
+anywheresoftware.b4a.objects.MediaPlayerWrapper _mp = null;
+// Each notification's sound has its own player, released once it has played.
+_mp = (anywheresoftware.b4a.objects.MediaPlayerWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.MediaPlayerWrapper(), (android.media.MediaPlayer)(anywheresoftware.b4a.keywords.Common.Sender(processBA)));
+_mp.Release();
 return "";
 }
 /**
@@ -343,14 +350,17 @@ _fm.SubscribeToTopic("khodam");
 return "";
 }
 public static String  _target1_error(Object _tag) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("55898241","Target1_Error Tag="+BA.ObjectToString(_tag),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("55898241","Target1_Error Tag="+BA.ObjectToString(((Object[]) _tag)[0]),0);
 return "";
 }
 public static String  _target1_success(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap,Object _tag) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("55963777","Target1_Success Tag="+BA.ObjectToString(_tag),0);
+Object[] _msg = (Object[]) _tag;
+anywheresoftware.b4a.keywords.Common.LogImpl("55963777","Target1_Success Tag="+BA.ObjectToString(_msg[0]),0);
 // Loads with any other tag are only logged.
-if ((_tag).equals((Object)("notif"))) { 
+if ((_msg[0]).equals((Object)("notif"))) { 
 try {
+_title = (String) _msg[1]; _text = (String) _msg[2]; _b_sound = (String) _msg[3]; _ty = (String) _msg[4]; _id = (Integer) _msg[5];
+_btn1text = (String) _msg[6]; _btn1action = (String) _msg[7]; _btn2text = (String) _msg[8]; _btn2action = (String) _msg[9];
 _notification(_title,_text,_bitmap,_b_sound,_ty);
  } 
        catch (Exception e107) {
