@@ -216,7 +216,7 @@ ir.telrilix.followerone.nb6 _nb = null;
 Object _cs2 = null;
 anywheresoftware.b4a.objects.MediaPlayerWrapper _mp = null;
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
-_title2 = (Object)(_cs.Initialize().Color(-12303292).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans(fanum)_bold.ttf")).Size((int) (15)).Append(BA.ObjectToCharSequence(_title1)).PopAll().getObject());
+_title2 = (Object)(_cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.DarkGray).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans(fanum)_bold.ttf")).Size((int) (15)).Append(BA.ObjectToCharSequence(_title1)).PopAll().getObject());
 _text2 = (Object)(_cs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans(fanum).ttf")).Append(BA.ObjectToCharSequence(_text1)).PopAll().getObject());
 // "inapp" maps to case 0 and "outapp" to case 1. Any other type shows no notification, but the
 // sound below can still play.
