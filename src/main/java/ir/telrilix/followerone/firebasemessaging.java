@@ -161,30 +161,30 @@ anywheresoftware.b4a.keywords.Common.LogImpl("55832705","Message arrived",0);
 try {
 // These static fields are shared by every message; the image load below carries a copy of them in
 // its tag, since a second message can arrive before the first image loads.
-_title = BA.ObjectToString(_message.GetData().Get((Object)("title")));
-_text = BA.ObjectToString(_message.GetData().Get((Object)("body")));
-_b_sound = BA.ObjectToString(_message.GetData().Get((Object)("sound")));
-_id = (int) (BA.ObjectToNumber(_message.GetData().Get((Object)("id"))));
-_ty = BA.ObjectToString(_message.GetData().Get((Object)("typ")));
+_title = BA.ObjectToString(_message.GetData().Get("title"));
+_text = BA.ObjectToString(_message.GetData().Get("body"));
+_b_sound = BA.ObjectToString(_message.GetData().Get("sound"));
+_id = (int) (BA.ObjectToNumber(_message.GetData().Get("id")));
+_ty = BA.ObjectToString(_message.GetData().Get("typ"));
 // Buttons are only filled for "outapp". For any other type the button fields keep the values from
 // an earlier message.
 if ((_ty).equals("outapp")) { 
-_link = BA.ObjectToString(_message.GetData().Get((Object)("link")));
-if ((_message.GetData().GetDefault((Object)("btn1Text"),(Object)(""))).equals((""))) { 
+_link = BA.ObjectToString(_message.GetData().Get("link"));
+if ((_message.GetData().GetDefault("btn1Text","")).equals("")) { 
 _btn1text = "بازکردن";
 // The action string joins the id and the link, for example id 7 and link "x" give "7---link---x".
 _btn1action = BA.NumberToString(_id)+"---link---"+_link;
  }else {
-_btn1text = BA.ObjectToString(_message.GetData().Get((Object)("btn1Text")));
-_btn1action = BA.NumberToString(_id)+"---"+BA.ObjectToString(_message.GetData().Get((Object)("btn1Action")));
+_btn1text = BA.ObjectToString(_message.GetData().Get("btn1Text"));
+_btn1action = BA.NumberToString(_id)+"---"+BA.ObjectToString(_message.GetData().Get("btn1Action"));
  };
-if ((_message.GetData().GetDefault((Object)("btn2Text"),(Object)(""))).equals((""))) { 
+if ((_message.GetData().GetDefault("btn2Text","")).equals("")) { 
 _btn2text = "بستن";
 // With id 7 this gives "7---close".
 _btn2action = BA.NumberToString(_id)+"---close";
  }else {
-_btn2text = BA.ObjectToString(_message.GetData().Get((Object)("btn2Text")));
-_btn2action = BA.NumberToString(_id)+"---"+BA.ObjectToString(_message.GetData().Get((Object)("btn2Action")));
+_btn2text = BA.ObjectToString(_message.GetData().Get("btn2Text"));
+_btn2action = BA.NumberToString(_id)+"---"+BA.ObjectToString(_message.GetData().Get("btn2Action"));
  };
  };
  } 
@@ -199,8 +199,8 @@ _pic.Initialize(processBA);
 _t = new uk.co.martinpearman.b4a.squareup.picasso.DefaultTarget();
 // The tag's first item, "notif", is what Target1_Success checks before it builds the notification
 // from this message's values that follow it.
-_t.Initialize(processBA,"Target1",(Object)(new Object[]{"notif",_title,_text,_b_sound,_ty,_id,_btn1text,_btn1action,_btn2text,_btn2action}));
-_pic.LoadUrl(BA.ObjectToString(_message.GetData().Get((Object)("img")))).Fetch(_t.getObject());
+_t.Initialize(processBA,"Target1",new Object[]{"notif",_title,_text,_b_sound,_ty,_id,_btn1text,_btn1action,_btn2text,_btn2action});
+_pic.LoadUrl(BA.ObjectToString(_message.GetData().Get("img"))).Fetch(_t.getObject());
  } 
        catch (Exception e31) {
 			processBA.setLastException(e31);
@@ -216,31 +216,31 @@ ir.telrilix.followerone.nb6 _nb = null;
 Object _cs2 = null;
 anywheresoftware.b4a.objects.MediaPlayerWrapper _mp = null;
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
-_title2 = (Object)(_cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.DarkGray).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans(fanum)_bold.ttf")).Size((int) (15)).Append(BA.ObjectToCharSequence(_title1)).PopAll().getObject());
-_text2 = (Object)(_cs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans(fanum).ttf")).Append(BA.ObjectToCharSequence(_text1)).PopAll().getObject());
+_title2 = _cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.DarkGray).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans(fanum)_bold.ttf")).Size(15).Append(BA.ObjectToCharSequence(_title1)).PopAll().getObject();
+_text2 = _cs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans(fanum).ttf")).Append(BA.ObjectToCharSequence(_text1)).PopAll().getObject();
 // "inapp" maps to case 0 and "outapp" to case 1. Any other type shows no notification, but the
 // sound below can still play.
 switch (BA.switchObjectToInt(_typ,"inapp","outapp")) {
 case 0: {
 _nb = new ir.telrilix.followerone.nb6();
 _nb._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"DEFAULT")._autocancel(true)._smallicon(anywheresoftware.b4a.keywords.Common.Application.getIcon());
-_cs2 = (Object)(_cs.Initialize().BackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow).Append(BA.ObjectToCharSequence("Sub text")).PopAll().getObject());
+_cs2 = _cs.Initialize().BackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow).Append(BA.ObjectToCharSequence("Sub text")).PopAll().getObject();
 _nb._subtext((CharSequence)(_cs2));
 _nb._largeicon(_imggg);
 _nb._color(anywheresoftware.b4a.keywords.Common.Colors.Blue);
-_nb._badgeicontype("SMALL")._number((int) (1));
+_nb._badgeicontype("SMALL")._number(1);
 _nb._showwhen(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
-_nb._build((CharSequence)(_title2),(CharSequence)(_text2),(Object)("tag2"),(Object)(mostCurrent._main.getObject())).Notify(_id);
+_nb._build((CharSequence)(_title2),(CharSequence)(_text2),"tag2",mostCurrent._main.getObject()).Notify(_id);
  break; }
 case 1: {
 _nb = new ir.telrilix.followerone.nb6();
 _nb._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"HIGH")._autocancel(false)._smallicon(anywheresoftware.b4a.keywords.Common.Application.getIcon());
-_nb._addbuttonaction(anywheresoftware.b4a.keywords.Common.Application.getIcon(),_btn1text,(Object)(mostCurrent._myservice.getObject()),_btn1action);
+_nb._addbuttonaction(anywheresoftware.b4a.keywords.Common.Application.getIcon(),_btn1text,mostCurrent._myservice.getObject(),_btn1action);
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
-_cs2 = (Object)(_cs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans(fanum)_bold.ttf")).Append(BA.ObjectToCharSequence(_btn2text)).PopAll().getObject());
-_nb._addbuttonaction(anywheresoftware.b4a.keywords.Common.Application.getIcon(),_cs2,(Object)(mostCurrent._myservice.getObject()),_btn2action);
+_cs2 = _cs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans(fanum)_bold.ttf")).Append(BA.ObjectToCharSequence(_btn2text)).PopAll().getObject();
+_nb._addbuttonaction(anywheresoftware.b4a.keywords.Common.Application.getIcon(),_cs2,mostCurrent._myservice.getObject(),_btn2action);
 _nb._largeicon(_imggg);
-_nb._build((CharSequence)(_title2),(CharSequence)(_text2),(Object)("tag"),(Object)(mostCurrent._myservice.getObject())).Notify(_id);
+_nb._build((CharSequence)(_title2),(CharSequence)(_text2),"tag",mostCurrent._myservice.getObject()).Notify(_id);
  break; }
 }
 ;
@@ -307,7 +307,7 @@ return;
 
 case 0:
 this.state = 1;
-if (true) break;
+break;
 
 case 1:
 this.state = 6;
@@ -316,25 +316,25 @@ this.state = 6;
 if (_startingintent.IsInitialized()) { 
 this.state = 3;
 ;}
-if (true) break;
+break;
 
 case 3:
 this.state = 6;
-parent._fm.HandleIntent((android.content.Intent)(_startingintent.getObject()));
-if (true) break;
+parent._fm.HandleIntent(_startingintent.getObject());
+break;
 
 case 6:
 this.state = -1;
 // Sleep(0) yields once so the intent handed to fm can raise its event before the automatic
 // foreground mode ends. The state is set to 7 after the call, so the next resume continues at the
 // case 7 step.
-Common.Sleep(processBA,this,(int) (0));
+Common.Sleep(processBA,this,0);
 this.state = 7;
 return;
 case 7:
 this.state = -1;
 parent.mostCurrent._service.StopAutomaticForeground();
-if (true) break;
+break;
 
             }
         }
@@ -357,7 +357,7 @@ public static String  _target1_success(anywheresoftware.b4a.objects.drawable.Can
 Object[] _msg = (Object[]) _tag;
 anywheresoftware.b4a.keywords.Common.LogImpl("55963777","Target1_Success Tag="+BA.ObjectToString(_msg[0]),0);
 // Loads with any other tag are only logged.
-if ((_msg[0]).equals((Object)("notif"))) { 
+if ((_msg[0]).equals("notif")) { 
 try {
 _title = (String) _msg[1]; _text = (String) _msg[2]; _b_sound = (String) _msg[3]; _ty = (String) _msg[4]; _id = (Integer) _msg[5];
 _btn1text = (String) _msg[6]; _btn1action = (String) _msg[7]; _btn2text = (String) _msg[8]; _btn2action = (String) _msg[9];

@@ -10,12 +10,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -59,7 +56,6 @@ import de.donmanfred.AVLoadingIndicatorViewWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import objects.VolleyError;
@@ -206,14 +202,14 @@ while (true) {
             code._statusbar_color(mostCurrent.activityBA);
             // Radii go as x,y pairs clockwise from top-left. The top panel gets 40dip rounded
             // bottom corners and the bottom panel gets 60dip rounded top corners.
-            _setcornerradii((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._panel_top.getObject())),Common.DipToCurrent(0),Common.DipToCurrent(0),Common.DipToCurrent(0),Common.DipToCurrent(0),Common.DipToCurrent(40),Common.DipToCurrent(40),Common.DipToCurrent(40),Common.DipToCurrent(40));
-            _setcornerradii((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._bottompanel.getObject())),Common.DipToCurrent(60),Common.DipToCurrent(60),Common.DipToCurrent(60),Common.DipToCurrent(60),Common.DipToCurrent(0),Common.DipToCurrent(0),Common.DipToCurrent(0),Common.DipToCurrent(0));
+            _setcornerradii((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._panel_top.getObject()),Common.DipToCurrent(0),Common.DipToCurrent(0),Common.DipToCurrent(0),Common.DipToCurrent(0),Common.DipToCurrent(40),Common.DipToCurrent(40),Common.DipToCurrent(40),Common.DipToCurrent(40));
+            _setcornerradii((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._bottompanel.getObject()),Common.DipToCurrent(60),Common.DipToCurrent(60),Common.DipToCurrent(60),Common.DipToCurrent(60),Common.DipToCurrent(0),Common.DipToCurrent(0),Common.DipToCurrent(0),Common.DipToCurrent(0));
             mostCurrent._loading.setIndicatorColor(-1556930);
             // The list must exist before the adapter is attached, because _adapter_getitemcount
             // reads its size.
             mostCurrent._list_params.Initialize();
             mostCurrent._adapter.Initialize(processBA,"Adapter",mostCurrent._adapter.LOOP_NEVER);
-            mostCurrent._recyclerview.setAdapter((RecyclerView.Adapter)(mostCurrent._adapter.getObject()));
+            mostCurrent._recyclerview.setAdapter(mostCurrent._adapter.getObject());
             // The timer is created disabled. The back-key handler enables it to open a 2000 ms
             // window for a second press.
             _tt.Initialize(processBA,"tt",2000L);
@@ -337,7 +333,6 @@ while (true) {
 
         case 0:
             this.state = -1;
-            _jo = new JavaObject();
             _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), menu.getObject());
             // GetAdvertisingId is the static method below, called by name through JavaObject.
             // Renaming it breaks this call.
@@ -1030,7 +1025,6 @@ mostCurrent._label_info = new LabelWrapper();
 mostCurrent._label_btn = new LabelWrapper();
 mostCurrent._label_title_ad = new LabelWrapper();
 _ad = new String[0];
-Arrays.fill(_ad,"");
 mostCurrent._btnhelp = new LabelWrapper();
 mostCurrent._label1 = new LabelWrapper();
 return "";
@@ -1095,7 +1089,7 @@ Common.StartActivity(processBA,sefareshat.getObject());
 return "";
 }
 public static String  _lbl_load_click() throws Exception{
-code._animation_itemclick(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._lbl_load2.getObject()))));
+code._animation_itemclick(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._lbl_load2.getObject())));
 _load_services();
 return "";
 }
@@ -1108,13 +1102,13 @@ Hitex_Request _r = null;
 if (B4AApplication.getVersionName().endsWith("M")) { 
 mostCurrent._volley.Initialize(processBA,"volley");
 _r = mostCurrent._volley.StringRequest("services",mostCurrent._volley.POST,_url_services);
-_r.SetParams(Common.createMap(new Object[]{(Object)("market"),(Object)("myket")}));
+_r.SetParams(Common.createMap(new Object[]{"market","myket"}));
 mostCurrent._volley.AddToRequestQueue(_r);
 mostCurrent._volley.getGetRequestQueue().ClearCache();
  }else {
 mostCurrent._volley.Initialize(processBA,"volley");
 _r = mostCurrent._volley.StringRequest("services",mostCurrent._volley.POST,_url_services);
-_r.SetParams(Common.createMap(new Object[]{(Object)("market"),(Object)("bazar")}));
+_r.SetParams(Common.createMap(new Object[]{"market","bazar"}));
 mostCurrent._volley.AddToRequestQueue(_r);
 mostCurrent._volley.getGetRequestQueue().ClearCache();
  }
@@ -1150,7 +1144,6 @@ return "";
  */
 public static String  _process_globals() throws Exception{
 _array_params = new String[0];
-Arrays.fill(_array_params,"");
 _tt = new Timer();
 _userid = "";
 return "";
@@ -1243,21 +1236,20 @@ _data = _p.NextArray();
 final int groupLen54 = _data.getSize();
 for (int index54 = 0; index54 < groupLen54;index54++){
 _mdata = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_data.Get(index54)));
-_descr_s = BA.ObjectToString(_mdata.Get((Object)("descr")));
-_step = BA.ObjectToString(_mdata.Get((Object)("dripfeed")));
-_rate = BA.ObjectToString(_mdata.Get((Object)("rate")));
-_name = BA.ObjectToString(_mdata.Get((Object)("name")));
-_type = BA.ObjectToString(_mdata.Get((Object)("Typ")));
-_id = BA.ObjectToString(_mdata.Get((Object)("ID")));
-_category = BA.ObjectToString(_mdata.Get((Object)("category")));
-_template_link = BA.ObjectToString(_mdata.Get((Object)("template_link")));
-_service_ = BA.ObjectToString(_mdata.Get((Object)("service_")));
-_rang = BA.ObjectToString(_mdata.Get((Object)("rang")));
-_links = BA.ObjectToString(_mdata.Get((Object)("link")));
-Arrays.fill(new String[0],"");
+_descr_s = BA.ObjectToString(_mdata.Get("descr"));
+_step = BA.ObjectToString(_mdata.Get("dripfeed"));
+_rate = BA.ObjectToString(_mdata.Get("rate"));
+_name = BA.ObjectToString(_mdata.Get("name"));
+_type = BA.ObjectToString(_mdata.Get("Typ"));
+_id = BA.ObjectToString(_mdata.Get("ID"));
+_category = BA.ObjectToString(_mdata.Get("category"));
+_template_link = BA.ObjectToString(_mdata.Get("template_link"));
+_service_ = BA.ObjectToString(_mdata.Get("service_"));
+_rang = BA.ObjectToString(_mdata.Get("rang"));
+_links = BA.ObjectToString(_mdata.Get("link"));
 // This order fixes the indexes that _adapter_onbindviewholder reads.
 _data_params = new String[]{_id,_rate,_service_,_name,_category,_type,_template_link,_descr_s,_step,_rang,_links};
-mostCurrent._list_params.Add((Object)(_data_params));
+mostCurrent._list_params.Add(_data_params);
  }
 // The adapter is notified once, after the whole array has been added.
 mostCurrent._recyclerview.getAdapter2().NotifyDataSetChanged();
