@@ -188,8 +188,8 @@ _btn2action = BA.NumberToString(_id)+"---"+BA.ObjectToString(_message.GetData().
  };
  };
  } 
-       catch (Exception e26) {
-			processBA.setLastException(e26);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("55832745",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
  };
 // The notification is shown from Target1_Success once the image is loaded
@@ -202,13 +202,13 @@ _t = new uk.co.martinpearman.b4a.squareup.picasso.DefaultTarget();
 _t.Initialize(processBA,"Target1",new Object[]{"notif",_title,_text,_b_sound,_ty,_id,_btn1text,_btn1action,_btn2text,_btn2action});
 _pic.LoadUrl(BA.ObjectToString(_message.GetData().Get("img"))).Fetch(_t.getObject());
  } 
-       catch (Exception e31) {
-			processBA.setLastException(e31);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("55832755",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
  };
 return "";
 }
-public static String  _notification (String _title1,String _text1,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _imggg,String _soundd,String _typ) throws Exception{
+public static String  _notification (String _title1,String _text1,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _img,String _sound,String _typ) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
 Object _title2 = null;
 Object _text2 = null;
@@ -226,7 +226,7 @@ _nb = new ir.telrilix.followerone.nb6();
 _nb._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"DEFAULT")._autocancel(true)._smallicon(anywheresoftware.b4a.keywords.Common.Application.getIcon());
 _cs2 = _cs.Initialize().BackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow).Append(BA.ObjectToCharSequence("Sub text")).PopAll().getObject();
 _nb._subtext((CharSequence)(_cs2));
-_nb._largeicon(_imggg);
+_nb._largeicon(_img);
 _nb._color(anywheresoftware.b4a.keywords.Common.Colors.Blue);
 _nb._badgeicontype("SMALL")._number(1);
 _nb._showwhen(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
@@ -239,13 +239,13 @@ _nb._addbuttonaction(anywheresoftware.b4a.keywords.Common.Application.getIcon(),
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs2 = _cs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans(fanum)_bold.ttf")).Append(BA.ObjectToCharSequence(_btn2text)).PopAll().getObject();
 _nb._addbuttonaction(anywheresoftware.b4a.keywords.Common.Application.getIcon(),_cs2,mostCurrent._myservice.getObject(),_btn2action);
-_nb._largeicon(_imggg);
+_nb._largeicon(_img);
 _nb._build((CharSequence)(_title2),(CharSequence)(_text2),"tag",mostCurrent._myservice.getObject()).Notify(_id);
  break; }
 }
 ;
 // The sound plays only when the data value is exactly "true".
-if ((_soundd).equals("true")) { 
+if ((_sound).equals("true")) { 
 _mp = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 _mp.Initialize2(processBA,"MP");
 _mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Simple-notification-alert.mp3");
@@ -363,8 +363,8 @@ _title = (String) _msg[1]; _text = (String) _msg[2]; _b_sound = (String) _msg[3]
 _btn1text = (String) _msg[6]; _btn1action = (String) _msg[7]; _btn2text = (String) _msg[8]; _btn2action = (String) _msg[9];
 _notification(_title,_text,_bitmap,_b_sound,_ty);
  } 
-       catch (Exception e107) {
-			processBA.setLastException(e107);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("55963783",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
  };
  };

@@ -852,8 +852,8 @@ new AriaMarkets().Myket_SafheBarname(main._array_update[3]);
 new AriaMarkets().Cafebazaar_SafheBarname(main._array_update[3]);
  }
  } 
-       catch (Exception e30) {
-			processBA.setLastException(e30);
+       catch (Exception e) {
+			processBA.setLastException(e);
 //the store app could not be opened, fall back to the store web page
 if (B4AApplication.getVersionName().endsWith("M")) { 
 code._toast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0645\u0627\u06cc\u06a9\u062a",false);
@@ -862,8 +862,8 @@ try {
 _i = new Phone.PhoneIntents();
 Common.StartActivity(processBA,_i.OpenBrowser("https://myket.ir/app/"+main._array_update[3]));
  } 
-       catch (Exception e37) {
-			processBA.setLastException(e37);
+       catch (Exception browserError) {
+			processBA.setLastException(browserError);
 Common.LogImpl("52162707","\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0644\u06cc\u0646\u06a9",0);
  }
  }else {
@@ -872,8 +872,8 @@ try {
 _i = new Phone.PhoneIntents();
 Common.StartActivity(processBA,_i.OpenBrowser("https://cafebazaar.ir/app/"+main._array_update[3]));
  } 
-       catch (Exception e46) {
-			processBA.setLastException(e46);
+       catch (Exception browserError) {
+			processBA.setLastException(browserError);
 Common.LogImpl("52162716","\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0644\u06cc\u0646\u06a9",0);
  }
  }
@@ -895,8 +895,8 @@ mostCurrent._pnl_notif.LoadLayout("layout_notif",mostCurrent.activityBA);
 mostCurrent._pnl_notif.setVisible(false);
 mostCurrent._pnl_notif.setElevation(Common.DipToCurrent(20));
 _top = Common.DipToCurrent(10);
-final int limit16 = main._list.getSize()-1;
-for (int _i = 0 ; _i <= limit16; _i++) {
+final int limit = main._list.getSize()-1;
+for (int _i = 0 ; _i <= limit; _i++) {
 _notif = (String[]) main._list.Get(_i);
 _t1 = new LabelWrapper();
 _t1.Initialize(mostCurrent.activityBA,"");
@@ -1043,16 +1043,16 @@ new AriaMarkets().Myket_SafheBarname(_ad[3]);
 new AriaMarkets().Cafebazaar_SafheBarname(_ad[3]);
  }
  } 
-       catch (Exception e9) {
-			processBA.setLastException(e9);
+       catch (Exception e) {
+			processBA.setLastException(e);
 if (B4AApplication.getVersionName().endsWith("M")) { 
 code._toast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0645\u0627\u06cc\u06a9\u062a",false);
 try {
 _i = new Phone.PhoneIntents();
 Common.StartActivity(processBA,_i.OpenBrowser("https://myket.ir/app/"+_ad[3]));
  } 
-       catch (Exception e19) {
-			processBA.setLastException(e19);
+       catch (Exception browserError) {
+			processBA.setLastException(browserError);
 Common.LogImpl("52555925","\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0644\u06cc\u0646\u06a9",0);
  }
  }else {
@@ -1061,8 +1061,8 @@ try {
 _i = new Phone.PhoneIntents();
 Common.StartActivity(processBA,_i.OpenBrowser("https://cafebazaar.ir/app/"+_ad[3]));
  } 
-       catch (Exception e28) {
-			processBA.setLastException(e28);
+       catch (Exception browserError) {
+			processBA.setLastException(browserError);
 Common.LogImpl("52555934","\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0644\u06cc\u0646\u06a9",0);
  }
  }
@@ -1072,8 +1072,8 @@ try {
 _i = new Phone.PhoneIntents();
 Common.StartActivity(processBA,_i.OpenBrowser(_ad[3]));
  } 
-       catch (Exception e34) {
-			processBA.setLastException(e34);
+       catch (Exception e) {
+			processBA.setLastException(e);
 Common.LogImpl("52555946","\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0644\u06cc\u0646\u06a9",0);
  }
  }
@@ -1233,9 +1233,9 @@ try {
 _p = new JSONParser();
 _p.Initialize(_response);
 _data = _p.NextArray();
-final int groupLen54 = _data.getSize();
-for (int index54 = 0; index54 < groupLen54;index54++){
-_mdata = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_data.Get(index54)));
+final int groupLen = _data.getSize();
+for (int index = 0; index < groupLen;index++){
+_mdata = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_data.Get(index)));
 _descr_s = BA.ObjectToString(_mdata.Get("descr"));
 _step = BA.ObjectToString(_mdata.Get("dripfeed"));
 _rate = BA.ObjectToString(_mdata.Get("rate"));
@@ -1254,8 +1254,8 @@ mostCurrent._list_params.Add(_data_params);
 // The adapter is notified once, after the whole array has been added.
 mostCurrent._recyclerview.getAdapter2().NotifyDataSetChanged();
  } 
-       catch (Exception e71) {
-			processBA.setLastException(e71);
+       catch (Exception e) {
+			processBA.setLastException(e);
 Common.LogImpl("51179711",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
  }
  break; }
